@@ -1,0 +1,39 @@
+package com.mivorio.dev83089.app121096;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.LinearLayout;
+
+public class SlidingPanel extends LinearLayout {
+
+	 private int duration = 300;
+	 private boolean open = false;
+	 Animation.AnimationListener animationListener = new SlidingPanelAnimationListener(this);
+	 private Animation animation = null;
+
+	 
+	 
+	 public SlidingPanel(Context context, AttributeSet attrs) {
+		 
+		 super(context, attrs);
+		 // Reads index 0 of the SlidingPanel styleable as the duration; 300 is kept when the
+		 // layout leaves it unset.
+		 TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SlidingPanel,0,0);
+	     duration = ta.getInt(0, 300);
+	     // The TypedArray must be recycled only after the last read, since no value can be read
+	     // from it afterwards.
+	     ta.recycle();
+	     
+	     
+	     animation = AnimationUtils.loadAnimation(context, R.anim.fade);
+	     
+	     
+	     
+	     String logMsg = "SlidingPanel construct isOpen: "+open;
+	        
+	 }
+	
+}
