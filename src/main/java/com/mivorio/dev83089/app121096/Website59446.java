@@ -100,8 +100,8 @@ public class Website59446 extends SherlockActivity
 		}
 		ActionBar actionBar = this.getSupportActionBar();
 		if (actionBar != null) {
-			ActionBarHelper.configure(actionBar,false);
-			ActionBarHelper.applyMode(actionBar,actionBarMode);
+			ActionBarHelper.setHomeEnabled(actionBar,false);
+			ActionBarHelper.applyActionBarMode(actionBar,actionBarMode);
 		}
 
 		// Creating the instance of CookieSyncManager
@@ -174,8 +174,8 @@ public class Website59446 extends SherlockActivity
 			}
 		}
 
-		BannerHelper.attach(this, (LinearLayout) findViewById(R.id.contentLayout), BannerPosition.NONE);
-		AnalyticsHelper.start(this);
+		BannerHelper.addBanner(this, (LinearLayout) findViewById(R.id.contentLayout), BannerPosition.NONE);
+		AnalyticsHelper.trackActivity(this);
 	}
 
 	@Override
@@ -209,7 +209,7 @@ public class Website59446 extends SherlockActivity
 	@Override
 	protected void onDestroy()
 	{
-		BannerHelper.destroy(this);
+		BannerHelper.handleDestroy(this);
 		super.onDestroy();
 	}
 
@@ -241,7 +241,7 @@ public class Website59446 extends SherlockActivity
 				break;
 
 			default:
-				if ((!ActionBarHelper.handleMenuItem(this, item)) ) {
+				if ((!ActionBarHelper.handleOptionsItem(this, item)) ) {
 					result = (super.onOptionsItemSelected(item));
 				}
 				else {
@@ -255,8 +255,8 @@ public class Website59446 extends SherlockActivity
 	@Override
 	protected void onPause()
 	{
-		BannerHelper.pauseSession();
-		BannerHelper.pause(this);
+		BannerHelper.beforePause();
+		BannerHelper.handlePause(this);
 		super.onPause();
 
 		invokeWebViewMethod("onPause");
@@ -278,7 +278,7 @@ public class Website59446 extends SherlockActivity
 		invokeWebViewMethod("onResume");
 
 		CookieSyncManager.getInstance().startSync();
-		BannerHelper.resume(this);
+		BannerHelper.handleResume(this);
 	}
 
 	@Override
@@ -292,16 +292,16 @@ public class Website59446 extends SherlockActivity
 	@Override
 	protected void onStart() {
 		super.onStart();
-		BannerHelper.startSession();
+		BannerHelper.handleStart();
 
 		//noinspection ConstantConditions
-		ActionBarHelper.updateMode(this.getSupportActionBar(),actionBarMode);
+		ActionBarHelper.refreshActionBar(this.getSupportActionBar(),actionBarMode);
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
-		BannerHelper.stopSession();
+		BannerHelper.handleStop();
 	}
 
 }

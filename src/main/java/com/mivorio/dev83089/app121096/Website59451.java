@@ -67,7 +67,7 @@ WebView webView;
     
     @Override
 	public void onBackPressed() {
-		BannerHelper.onBackPressed(this);
+		BannerHelper.handleBackPressed(this);
     	super.onBackPressed();
 	}
 
@@ -78,14 +78,14 @@ WebView webView;
 		
 		// -1 means unset, so a mode assigned before onCreate is kept.
 		if (navigationMode == -1) {
-			navigationMode = ActionBarHelper.getNavigationMode(this);
+			navigationMode = ActionBarHelper.getActionBarMode(this);
 		}
 		
 		final ActionBar actionBar = getSupportActionBar();
         
 		if (actionBar != null) {
-            ActionBarHelper.setDisplayHome(actionBar, false);
-	        ActionBarHelper.initNavigation(actionBar, navigationMode);
+            ActionBarHelper.setHomeEnabled(actionBar, false);
+	        ActionBarHelper.applyActionBarMode(actionBar, navigationMode);
 		}
 
 		// Must run before the CookieSyncManager.getInstance calls in onPause and onResume, which
@@ -129,8 +129,8 @@ WebView webView;
 		} else {
     		webView.loadUrl(getString(R.string.Website59451_webview_content));
     	}
-    	BannerHelper.attach(this, (LinearLayout) findViewById(R.id.contentLayout), BannerPosition.NONE);
-    	AnalyticsHelper.start(this);
+    	BannerHelper.addBanner(this, (LinearLayout) findViewById(R.id.contentLayout), BannerPosition.NONE);
+    	AnalyticsHelper.trackActivity(this);
     }
 
     @Override
@@ -159,7 +159,7 @@ WebView webView;
     
     @Override
     protected void onDestroy() {
-    	BannerHelper.onDestroy(this);
+    	BannerHelper.handleDestroy(this);
     	super.onDestroy();
     }
 
@@ -183,7 +183,7 @@ WebView webView;
         	}
         	break;
         default:
-        	if (!ActionBarHelper.onMenuItemSelected(this, item)) {
+        	if (!ActionBarHelper.handleOptionsItem(this, item)) {
             	return super.onOptionsItemSelected(item);
         	}
         	break;
@@ -194,8 +194,8 @@ WebView webView;
     @Override
 	protected void onPause() {
     	// The banner is paused before super here and resumed after super in onResume.
-    	BannerHelper.pause();
-    	BannerHelper.onPause(this);
+    	BannerHelper.beforePause();
+    	BannerHelper.handlePause(this);
 		super.onPause();
 		// WebView.onPause is public only from API 11, hence the reflective call.
 		invokeWebViewMethod("onPause");
@@ -212,7 +212,7 @@ WebView webView;
 		super.onResume();
 		invokeWebViewMethod("onResume");
 		CookieSyncManager.getInstance().startSync();
-	    BannerHelper.onResume(this);
+	    BannerHelper.handleResume(this);
 	}
 	
     @Override
@@ -224,15 +224,15 @@ WebView webView;
 	@Override
 	protected void onStart() {
 		super.onStart();
-		BannerHelper.onStart();
+		BannerHelper.handleStart();
 		// Reapplied each time the activity becomes visible.
-		ActionBarHelper.applyNavigationMode(getSupportActionBar(), navigationMode);
+		ActionBarHelper.refreshActionBar(getSupportActionBar(), navigationMode);
 	}
 	
     @Override
 	protected void onStop() {
     	super.onStop();
-    	BannerHelper.onStop();
+    	BannerHelper.handleStop();
 	}
 
 }

@@ -1,0 +1,23 @@
+package com.mivorio.dev83089.app121096;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.DownloadListener;
+
+/**
+ * Download listener of {@link Website107144}: the system opens the download's URL.
+ */
+final class Website107144DownloadListener implements DownloadListener {
+
+	private final Website107144 activity;
+
+	Website107144DownloadListener(final Website107144 activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onDownloadStart(final String url, final String userAgent, final String contentDisposition, final String mimetype, final long contentLength) {
+		activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+	}
+
+}

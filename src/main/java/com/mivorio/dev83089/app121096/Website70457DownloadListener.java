@@ -1,0 +1,23 @@
+package com.mivorio.dev83089.app121096;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.DownloadListener;
+
+/**
+ * Download listener of {@link Website70457}: the system opens the download's URL.
+ */
+final class Website70457DownloadListener implements DownloadListener {
+
+	private final Website70457 activity;
+
+	Website70457DownloadListener(final Website70457 activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onDownloadStart(final String url, final String userAgent, final String contentDisposition, final String mimetype, final long contentLength) {
+		activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+	}
+
+}
