@@ -14,6 +14,8 @@ import android.widget.LinearLayout;
 import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.app.SherlockActivity;
 
+import java.util.Locale;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,7 +33,7 @@ public class ActionBarHelperTest {
 		for (final Class<? extends SherlockActivity> family : WebsiteSectionsTest.FAMILIES) {
 			final SherlockActivity activity = Robolectric.buildActivity(family).setup().get();
 			for (final Class<? extends SherlockActivity> section : WebsiteSectionsTest.SECTIONS) {
-				final int item = activity.getResources().getIdentifier("website" + section.getSimpleName().substring(7), "id",
+				final int item = activity.getResources().getIdentifier(section.getSimpleName().toLowerCase(Locale.ROOT), "id",
 						activity.getPackageName());
 				assertTrue(shadowOf(activity).clickMenuItem(item));
 				final Intent started = shadowOf(activity).getNextStartedActivity();
