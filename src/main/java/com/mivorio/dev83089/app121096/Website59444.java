@@ -255,6 +255,7 @@ public class Website59444 extends SherlockActivity {
 	
 	@Override
     protected void onSaveInstanceState(Bundle oldstate) {
+        super.onSaveInstanceState(oldstate);
         // This bundle is what onCreate hands to restoreState when no page extra is given.
         webView.saveState(oldstate);
     }

@@ -284,8 +284,9 @@ public class Website59448 extends SherlockActivity
 	@Override
 	protected void onSaveInstanceState(Bundle outState)
 	{
-		// The bundle holds only what WebView.saveState writes, and onCreate restores it only when
-		// no page extra is present.
+		super.onSaveInstanceState(outState);
+		// WebView.saveState adds the history beside the window state, and onCreate restores it only
+		// when no page extra is present.
 		webView.saveState(outState);
 	}
 

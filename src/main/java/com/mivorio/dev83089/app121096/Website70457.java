@@ -217,6 +217,7 @@ WebView webView;
 	
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+       super.onSaveInstanceState(outState);
        // The saved history is restored in onCreate only when no page extra is given.
        webView.saveState(outState);
     }
