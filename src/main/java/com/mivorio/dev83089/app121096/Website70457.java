@@ -107,7 +107,7 @@ WebView webView;
 		webView.getSettings().setDatabasePath("/data/data/"+this.getPackageName()+"/databases/");
 		webView.getSettings().setDomStorageEnabled(true);
 		// setPluginState exists only from API 8, so older releases skip it.
-		if (Build.VERSION.SDK_INT > 7) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
 			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 		}
         // One flag drives all four zoom and viewport settings.
