@@ -254,10 +254,10 @@ public class Website59444 extends SherlockActivity {
 
 	
 	@Override
-    protected void onSaveInstanceState(Bundle oldstate) {
-        super.onSaveInstanceState(oldstate);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // This bundle is what onCreate hands to restoreState when no page extra is given.
-        webView.saveState(oldstate);
+        webView.saveState(outState);
     }
 	
 	@Override
