@@ -25,11 +25,11 @@ final class AboutDialog {
 		if (version != null) {
 			version.setText(Html.fromHtml(context.getString(R.string.about_dialog_app_version, getVersionName(context))));
 		}
-		TextView textView = (TextView) layout.findViewById(R.id.app_developer);
-		if (textView != null) {
-			textView.setMovementMethod(LinkMovementMethod.getInstance());
-			textView.setText(Html.fromHtml(context.getString(R.string.about_dialog_developed_by, "<b><a href=\"http://developer.example/profile\">Example Studio</a></b>")));
-			textView.setVisibility(View.VISIBLE);
+		TextView developer = (TextView) layout.findViewById(R.id.app_developer);
+		if (developer != null) {
+			developer.setMovementMethod(LinkMovementMethod.getInstance());
+			developer.setText(Html.fromHtml(context.getString(R.string.about_dialog_developed_by, "<b><a href=\"http://developer.example/profile\">Example Studio</a></b>")));
+			developer.setVisibility(View.VISIBLE);
 		}
 	  	final TextView buildVersion = (TextView) layout.findViewById(R.id.build_version);
 		if (buildVersion != null) {
@@ -42,9 +42,9 @@ final class AboutDialog {
 		// One listener is shared by the logo and the banner.
 		final View.OnClickListener onClickListener = new LogoClickListener(context);
 		// The separator and the analytics notice are always hidden here.
-		final View encloserLayout = layout.findViewById(R.id.about_separator);
-		if (encloserLayout != null) {
-			encloserLayout.setVisibility(View.GONE);
+		final View separator = layout.findViewById(R.id.about_separator);
+		if (separator != null) {
+			separator.setVisibility(View.GONE);
 		}
 		final TextView mivorio = (TextView) layout.findViewById(R.id.about_mivorio);
 		if (mivorio != null) {
