@@ -19,10 +19,9 @@ public class SlidingPanel extends LinearLayout {
 	 public SlidingPanel(Context context, AttributeSet attrs) {
 		 
 		 super(context, attrs);
-		 // Reads index 0 of the SlidingPanel styleable as the duration; 300 is kept when the
-		 // layout leaves it unset.
+		 // 300 is kept when the layout leaves the duration unset.
 		 TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SlidingPanel,0,0);
-	     duration = ta.getInt(0, 300);
+	     duration = ta.getInt(R.styleable.SlidingPanel_duration, 300);
 	     // The TypedArray must be recycled only after the last read, since no value can be read
 	     // from it afterwards.
 	     ta.recycle();
