@@ -28,11 +28,6 @@ public class SlidingPanel extends LinearLayout {
 	     
 	     
 	     animation = AnimationUtils.loadAnimation(context, R.anim.fade);
-	     
-	     
-	     
-	     String logMsg = "SlidingPanel construct isOpen: "+open;
-	        
 	 }
 	
 }
