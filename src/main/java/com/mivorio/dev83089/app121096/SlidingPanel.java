@@ -2,7 +2,10 @@ package com.mivorio.dev83089.app121096;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
@@ -29,5 +32,35 @@ public class SlidingPanel extends LinearLayout {
 	     
 	     animation = AnimationUtils.loadAnimation(context, R.anim.fade);
 	 }
-	
+
+	static class SavedState extends View.BaseSavedState {
+		int savedValue;
+
+		public static final Parcelable.Creator CREATOR = new SlidingPanelSavedStateCreator();
+
+		private SavedState(Parcel parcel)
+		{
+			super(parcel);
+			// Fields must be read in the order writeToParcel writes them: parent state first, then
+			// savedValue.
+			savedValue = parcel.readInt();
+		}
+
+		/**
+		 * The byte argument is ignored and only gives this constructor a signature distinct from the
+		 * private one.
+		 */
+		SavedState(Parcel parcel, byte ignored)
+		{
+			this(parcel);
+		}
+
+		@Override
+		public void writeToParcel(Parcel parcel, int i)
+		{
+			super.writeToParcel(parcel, i);
+			parcel.writeInt(this.savedValue);
+		}
+	}
+
 }

@@ -31,13 +31,13 @@ public class SlidingPanelTest {
 	@Test
 	public void savedStateComesBackThroughItsCreator() {
 		// An empty parcel gives an empty state, as a panel that never saved anything.
-		final SlidingPanel$SavedState state = (SlidingPanel$SavedState) SlidingPanel$SavedState.CREATOR.createFromParcel(Parcel.obtain());
+		final SlidingPanel.SavedState state = (SlidingPanel.SavedState) SlidingPanel.SavedState.CREATOR.createFromParcel(Parcel.obtain());
 		state.savedValue = 42;
 
 		final Parcel parcel = Parcel.obtain();
 		state.writeToParcel(parcel, 0);
 		parcel.setDataPosition(0);
-		final SlidingPanel$SavedState restored = (SlidingPanel$SavedState) SlidingPanel$SavedState.CREATOR.createFromParcel(parcel);
+		final SlidingPanel.SavedState restored = (SlidingPanel.SavedState) SlidingPanel.SavedState.CREATOR.createFromParcel(parcel);
 		assertEquals(42, restored.savedValue);
 	}
 
